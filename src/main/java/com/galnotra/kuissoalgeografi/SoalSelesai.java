@@ -38,21 +38,21 @@ public class SoalSelesai extends AppCompatActivity {
         getSupportActionBar().hide();
 
         //  mendapatkan nilai akhir dan ada memberikan textview
-        txtNilai = (TextView) findViewById(R.id.txtNilai);
+        txtNilai = findViewById(R.id.txtNilai);
         txtNilai.setText(nilai);
 
         //  mendapatkan status textview dan label
-        txtStatus = (TextView) findViewById(R.id.txtStatushasil);
-        txtJudul = (TextView) findViewById(R.id.txtJudul);
+        txtStatus = findViewById(R.id.txtStatushasil);
+        txtJudul = findViewById(R.id.txtJudul);
         txtJudul.setText(judulfinish);
 
-        final Button btnHome = (Button) findViewById(R.id.btnHome);
-        final Button btnSelesai = (Button) findViewById(R.id.btnSelesai);
-        bintang1 = (ImageView) findViewById(R.id.bintang1);
-        bintang2 = (ImageView) findViewById(R.id.bintang2);
-        bintang3 = (ImageView) findViewById(R.id.bintang3);
-        bintang4 = (ImageView) findViewById(R.id.bintang4);
-        bintang5 = (ImageView) findViewById(R.id.bintang5);
+        final Button btnHome = findViewById(R.id.btnHome);
+        final Button btnSelesai = findViewById(R.id.btnSelesai);
+        bintang1 = findViewById(R.id.bintang1);
+        bintang2 = findViewById(R.id.bintang2);
+        bintang3 = findViewById(R.id.bintang3);
+        bintang4 = findViewById(R.id.bintang4);
+        bintang5 = findViewById(R.id.bintang5);
 
         //  Setting awal tampilan diatur off semua
         bintang1.setVisibility(View.GONE);
